@@ -101,6 +101,8 @@ class VJMultiplexorPage extends VJCustomizerPage implements ActionListener, Item
                 addButton.addActionListener(this); 
             buttonPanel.add( deleteButton );
                 deleteButton.addActionListener(this); deleteButton.setEnabled(false);
+            buttonPanel.add( modifyButton );
+                modifyButton.addActionListener(this);
         fieldPanel.setInsets(10,5,5,5); buttonPanel.setInsets(5,5,5,5);
         itemValPanel.add("Center", fieldPanel);
             itemValPanel.add("South",buttonPanel);
