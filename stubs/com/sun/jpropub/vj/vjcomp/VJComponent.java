@@ -19,7 +19,6 @@ public abstract class VJComponent implements java.io.Serializable {
     public abstract void receiveMessage(Object msg, int portIndex);
 
     protected void VJComponentInit(String name, VJPort[] portList) {
-        ports.removeAllElements();
         for (int i = 0; i < portList.length; i++)
             ports.addElement(portList[i]);
         staticPorts = portList.length;
