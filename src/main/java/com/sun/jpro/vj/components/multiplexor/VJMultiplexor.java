@@ -96,7 +96,7 @@ public class VJMultiplexor extends VJComponent implements Serializable {
     public void setAdditionalDynamicPorts(int extra) {
 
         // Zero or negative values add nothing; this never removes ports, and an exception while
-        // building them drops the whole batch silently.
+        // building them drops the whole batch with a console warning.
         if (extra > 0) {
 
             VJPort[] extraPorts = new VJPort[extra];
@@ -109,7 +109,10 @@ public class VJMultiplexor extends VJComponent implements Serializable {
 
                 addDynamicPorts(extraPorts);
 
-            } catch (Exception e) {}            
+            } catch (Exception e) {
+                ConsoleWarning.print("/*NOI18N*/ Cannot add dynamic ports: " + e.getMessage());
+                ConsoleWarning.printStackTrace(e);
+            }
 
         }
 

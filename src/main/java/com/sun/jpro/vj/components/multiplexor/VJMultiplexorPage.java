@@ -2,6 +2,7 @@ package com.sun.jpro.vj.components.multiplexor;
 
 import com.sun.jpro.vj.designtime.VJCustomizerPage;
 import com.sun.jpro.vj.kernel.VJIntrospector;
+import com.sun.jpro.vj.util.ConsoleWarning;
 import com.sun.jpropub.vj.vjcomp.VJDynamicPortDescriptor;
 import com.sun.jpropub.vj.vjcomp.VJPort;
 import com.sun.jpropub.vj.vjcomp.VJPortDescriptor;
@@ -125,8 +126,8 @@ class VJMultiplexorPage extends VJCustomizerPage implements ActionListener, Item
 
    
     /**
-     * Shows only the ports past the static ones. If introspection fails the page returns with
-     * empty vectors and an empty list.
+     * Shows only the ports past the static ones. If introspection fails the page warns on the
+     * console and returns with empty vectors and an empty list.
      */
     public void initPage(Object obj){    
       
@@ -144,7 +145,11 @@ class VJMultiplexorPage extends VJCustomizerPage implements ActionListener, Item
         
         try {
             descrips = VJIntrospector.getVJPortDescriptors(compObj);       
-        } catch( Exception e ) { return; }
+        } catch( Exception e ) {
+            ConsoleWarning.print("/*NOI18N*/ Cannot get the port descriptors: " + e.getMessage());
+            ConsoleWarning.printStackTrace(e);
+            return;
+        }
     
         // Assumes the descriptor array is indexed like the component's ports, so descrips[i]
         // belongs to port i.
@@ -193,7 +198,11 @@ class VJMultiplexorPage extends VJCustomizerPage implements ActionListener, Item
                     portDescrList.setElementAt(newDesc, i);
                     addedPorts.addElement(newDesc);
                 }
-                catch(Exception e) {};
+                catch(Exception e) {
+                    ConsoleWarning.print("/*NOI18N*/ Cannot create the port " + portNameList.elementAt(i) +
+                        ": " + e.getMessage());
+                    ConsoleWarning.printStackTrace(e);
+                };
             }
         }
         
