@@ -31,12 +31,10 @@ public class VJMultiplexor extends VJComponent implements Serializable {
 	    // FIXED_OUTPORTS + 1 entries (3 with the current value).
 	    VJPort[] portList = new VJPort[FIXED_OUTPORTS + 1];
 
-	    VJPort inPort = new VJPort(this, inType);
-	    portList[0] = inPort;
+	    portList[0] = new VJPort(this, inType);
 
             for (i = 1; i <= FIXED_OUTPORTS ; i++) {
-                VJPort port = new VJPort(this, outType);
-		portList[i] = port;
+		portList[i] = new VJPort(this, outType);
             }
 
             // If any port construction throws, this call is skipped and the component is left
@@ -89,8 +87,7 @@ public class VJMultiplexor extends VJComponent implements Serializable {
     public int getAdditionalDynamicPorts() {
 	// Counts only ports beyond the input and the fixed outputs, e.g. 5 ports total gives 5 - 3 =
 	// 2.
-	int curr = getNumberOfPorts() - (FIXED_OUTPORTS + 1);
-	return curr;
+	return getNumberOfPorts() - (FIXED_OUTPORTS + 1);
     }
 
     public void setAdditionalDynamicPorts(int extra) {

@@ -68,18 +68,15 @@ public class VJMultiplexorVJComponentInfo extends SimpleVJComponentInfo {
     }
 
     public Image getSmallImage() {
-        Image img = loadImage("VJMultiplexorIcon16.gif"); /*NOI18N*/
-        return img;
+        return loadImage("VJMultiplexorIcon16.gif"); /*NOI18N*/
     }
 
     public Image getMediumImage() {
-        Image img = loadImage("VJMultiplexorIcon24.gif"); /*NOI18N*/
-        return img;
+        return loadImage("VJMultiplexorIcon24.gif"); /*NOI18N*/
     }
 
     public Image getLargeImage() {
-        Image img = loadImage("VJMultiplexorIcon32.gif"); /*NOI18N*/
-        return img;
+        return loadImage("VJMultiplexorIcon32.gif"); /*NOI18N*/
     }
 
    public long getComponentID() {
