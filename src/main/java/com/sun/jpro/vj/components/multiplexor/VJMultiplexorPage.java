@@ -182,8 +182,7 @@ class VJMultiplexorPage extends VJCustomizerPage implements ActionListener, Item
             }
             else {
                 try {        
-                    VJDynamicOutputTransfer sOut = new VJDynamicOutputTransfer();
-                    VJPort out = new VJPort(compObj, sOut);
+                    VJPort out = new VJPort(compObj, new VJDynamicOutputTransfer());
                     
                     VJDynamicPortDescriptor newDesc =
                         new VJDynamicPortDescriptor(out, (String) portNameList.elementAt(i),
@@ -202,7 +201,7 @@ class VJMultiplexorPage extends VJCustomizerPage implements ActionListener, Item
                     ConsoleWarning.print("/*NOI18N*/ Cannot create the port " + portNameList.elementAt(i) +
                         ": " + e.getMessage());
                     ConsoleWarning.printStackTrace(e);
-                };
+                }
             }
         }
         
@@ -232,7 +231,7 @@ class VJMultiplexorPage extends VJCustomizerPage implements ActionListener, Item
         portDescrList.addElement("NEWPORT");
         portNameList.addElement(portName.getText());
         portShortDescList.addElement(portDescr.getText());
-        portLocList.addElement(getLocation((String) direction.getSelectedItem()));
+        portLocList.addElement(getLocation(direction.getSelectedItem()));
         list.addItem(portName.getText() + " : " + portDescr.getText() );        
     }
     
@@ -268,7 +267,7 @@ class VJMultiplexorPage extends VJCustomizerPage implements ActionListener, Item
             String descrText = portDescr.getText();            
             portNameList.setElementAt(name, selectedPortIndex);
             portShortDescList.setElementAt(descrText, selectedPortIndex);
-            portLocList.setElementAt(getLocation((String) direction.getSelectedItem()), selectedPortIndex);
+            portLocList.setElementAt(getLocation(direction.getSelectedItem()), selectedPortIndex);
             list.replaceItem(name + " : " + descrText, selectedPortIndex);
         }
     }
